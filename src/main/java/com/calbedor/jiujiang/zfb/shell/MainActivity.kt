@@ -11,7 +11,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Lazy, since the view exists only after setContentView.
      */
-    private val progressWebView: ProgressWebView by lazy<ProgressWebView> {
+    private val progressWebView: ProgressWebView by lazy {
         findViewById(R.id.progress_web_view)
     }
 
@@ -37,7 +37,7 @@ class MainActivity : AppCompatActivity() {
         else {                      //WebView不可以返回
             // Exit only on a second press within 2000 ms of the toast; firstTime starts at 0, so
             // the first press always warns.
-            if ((curTime - firstTime < 2000))
+            if (curTime - firstTime < 2000)
                 super.onBackPressed()
             else {
                 firstTime = curTime
